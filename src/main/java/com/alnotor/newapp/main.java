@@ -853,7 +853,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _joblist = new anywheresoftware.b4a.objects.collections.List();
-_site = "https://results.example/";
+_site = System.getProperty("site", "https://results.example/");
 _setloader = new httpjob();
 _newer = new anywheresoftware.b4a.objects.Timer();
 _timetimer = new anywheresoftware.b4a.objects.Timer();

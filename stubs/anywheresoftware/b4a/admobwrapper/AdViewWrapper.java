@@ -1,0 +1,55 @@
+// Stand-in for the ad service's banner and interstitial: no network and no ad is shown.
+// A load never fails: it raises <eventName>_ReceiveAd. The interstitial is ready once loaded,
+// and Show reports it closed at once (<eventName>_AdClosed).
+package anywheresoftware.b4a.admobwrapper;
+
+import android.content.Context;
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
+
+public class AdViewWrapper extends ViewWrapper<View> {
+	private BA ba;
+	private String eventName;
+
+	@Override
+	protected View createView(Context context) {
+		return new View(context);
+	}
+
+	public void Initialize(BA ba, String eventName, String adUnitId) {
+		Initialize(ba, eventName);
+		this.ba = ba;
+		this.eventName = eventName;
+	}
+
+	public void LoadAd() {
+		ba.raiseEventFromUI(this, eventName + "_receivead");
+	}
+
+	public static class InterstitialAdWrapper {
+		private BA ba;
+		private String eventName;
+		private boolean ready;
+
+		public void Initialize(BA ba, String eventName, String adUnitId) {
+			this.ba = ba;
+			this.eventName = eventName;
+		}
+
+		public void LoadAd() {
+			ready = true;
+			ba.raiseEventFromUI(this, eventName + "_receivead");
+		}
+
+		public boolean getReady() {
+			return ready;
+		}
+
+		public void Show() {
+			ready = false;
+			ba.raiseEventFromUI(this, eventName + "_adclosed");
+		}
+	}
+}
