@@ -139,8 +139,11 @@ public class MainTest {
 	public void clockTicksEverySecond() {
 		synchronized (server) {
 			main m = start();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			assertTrue(m._clock.getText(), m._clock.getText().matches("TIME: (0\\d|1[0-2]):[0-5]\\d , [0-5]\\d  [AP]M"));
+			for (int second = 0; second < 2; second++) {
+				m._clock.setText("");
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+				assertTrue(m._clock.getText(), m._clock.getText().matches("TIME: (0\\d|1[0-2]):[0-5]\\d , [0-5]\\d  [AP]M"));
+			}
 		}
 	}
 
@@ -212,6 +215,9 @@ public class MainTest {
 		m._search.getObject().performClick();
 		assertEquals("DATE OF TABLE: 03/07/2025", m._tabledate.getText());
 		waitFor(() -> figures(m).equals(figures("31", "32", "33", "34", "35", "36", "37", "38")));
+		BA.handler.post(() -> controller.pause());
+		m._search.getObject().performClick(); // pausing main closes the dialog
+		assertEquals("DATE OF TABLE: 03/07/2025", m._tabledate.getText());
 	}
 
 	private <T extends Activity> void opensAndGoesBack(View tapped, Class<T> screen, String title) {
