@@ -22,7 +22,6 @@ public class BA {
 	public final Context context;
 	public final ViewGroup vg;
 	public final Activity activity;
-	public final String className;
 	public final SharedProcessBA sharedProcessBA;
 
 	public static class SharedProcessBA {
@@ -36,7 +35,6 @@ public class BA {
 		this.context = context;
 		this.vg = vg;
 		this.activity = context instanceof Activity ? (Activity) context : null;
-		this.className = className;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		applicationContext = context.getApplicationContext();
 	}

@@ -34,7 +34,7 @@ public class Common {
 	public static DateTime DateTime;
 
 	public static class Colors {
-		public static final int Black = 0xff000000, White = 0xffffffff, Transparent = 0;
+		public static final int Black = 0xff000000, White = 0xffffffff;
 	}
 
 	public static class Gravity {

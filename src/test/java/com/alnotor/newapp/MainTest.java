@@ -101,9 +101,13 @@ public class MainTest {
 		return texts;
 	}
 
+	private static String text(anywheresoftware.b4a.objects.LabelWrapper label) {
+		return label.getObject().getText().toString();
+	}
+
 	private static List<String> figures(main m) {
-		return asList(m._ninemoney.getText(), m._ninemodern.getText(), m._nineinternet.getText(), m._twomoney.getText(),
-				m._twomodern.getText(), m._twointernet.getText(), m._twelve.getText(), m._fourty.getText());
+		return asList(text(m._ninemoney), text(m._ninemodern), text(m._nineinternet), text(m._twomoney),
+				text(m._twomodern), text(m._twointernet), text(m._twelve), text(m._fourty));
 	}
 
 	private static List<String> figures(String... values) {
@@ -142,7 +146,7 @@ public class MainTest {
 			for (int second = 0; second < 2; second++) {
 				m._clock.setText("");
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-				assertTrue(m._clock.getText(), m._clock.getText().matches("TIME: (0\\d|1[0-2]):[0-5]\\d , [0-5]\\d  [AP]M"));
+				assertTrue(text(m._clock), text(m._clock).matches("TIME: (0\\d|1[0-2]):[0-5]\\d , [0-5]\\d  [AP]M"));
 			}
 		}
 	}
@@ -168,10 +172,10 @@ public class MainTest {
 	@Test
 	public void liveFigureShowsAndRefreshes() throws Exception {
 		main m = start();
-		waitFor(() -> m._num.getText().equals("05"));
-		assertEquals(asList("SET: 1,200.50", "VAL: 30,100.25"), asList(m._sett.getText(), m._val.getText()));
+		waitFor(() -> text(m._num).equals("05"));
+		assertEquals(asList("SET: 1,200.50", "VAL: 30,100.25"), asList(text(m._sett), text(m._val)));
 		server.run("UPDATE live SET \"2D\" = '42'");
-		waitFor(() -> m._num.getText().equals("42"));
+		waitFor(() -> text(m._num).equals("42"));
 	}
 
 	@Test
@@ -203,7 +207,7 @@ public class MainTest {
 		waitFor(() -> figures(m).equals(todays));
 		BA.handler.post(() -> ShadowAlertDialog.getLatestAlertDialog().cancel());
 		m._search.getObject().performClick();
-		assertEquals("DATE OF TABLE: " + today("MM/dd/yyyy"), m._tabledate.getText());
+		assertEquals("DATE OF TABLE: " + today("MM/dd/yyyy"), text(m._tabledate));
 		assertEquals(todays, figures(m));
 		BA.handler.post(() -> {
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -213,11 +217,11 @@ public class MainTest {
 			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		});
 		m._search.getObject().performClick();
-		assertEquals("DATE OF TABLE: 03/07/2025", m._tabledate.getText());
+		assertEquals("DATE OF TABLE: 03/07/2025", text(m._tabledate));
 		waitFor(() -> figures(m).equals(figures("31", "32", "33", "34", "35", "36", "37", "38")));
 		BA.handler.post(() -> controller.pause());
 		m._search.getObject().performClick(); // pausing main closes the dialog
-		assertEquals("DATE OF TABLE: 03/07/2025", m._tabledate.getText());
+		assertEquals("DATE OF TABLE: 03/07/2025", text(m._tabledate));
 	}
 
 	private <T extends Activity> void opensAndGoesBack(View tapped, Class<T> screen, String title) {
