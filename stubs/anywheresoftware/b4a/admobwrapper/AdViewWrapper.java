@@ -1,6 +1,7 @@
 // Stand-in for the ad service's banner and interstitial: no network and no ad is shown.
-// A load never fails: it raises <eventName>_ReceiveAd. The interstitial is ready once loaded,
-// and Show reports it closed at once (<eventName>_AdClosed).
+// A load raises <eventName>_ReceiveAd; only a test makes it fail (failure), at once with
+// <eventName>_FailedToReceiveAd. The interstitial is ready once loaded, and Show reports it
+// closed at once (<eventName>_AdClosed).
 package anywheresoftware.b4a.admobwrapper;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class AdViewWrapper extends ViewWrapper<View> {
+	/** Set by a test: every load then fails with this reason. */
+	public static String failure;
 	private BA ba;
 	private String eventName;
 
@@ -25,7 +28,10 @@ public class AdViewWrapper extends ViewWrapper<View> {
 	}
 
 	public void LoadAd() {
-		ba.raiseEventFromUI(this, eventName + "_receivead");
+		if (failure != null)
+			ba.raiseEvent(this, eventName + "_failedtoreceivead", failure);
+		else
+			ba.raiseEventFromUI(this, eventName + "_receivead");
 	}
 
 	public static class InterstitialAdWrapper {
@@ -39,8 +45,11 @@ public class AdViewWrapper extends ViewWrapper<View> {
 		}
 
 		public void LoadAd() {
-			ready = true;
-			ba.raiseEventFromUI(this, eventName + "_receivead");
+			ready = failure == null;
+			if (failure != null)
+				ba.raiseEvent(this, eventName + "_failedtoreceivead", failure);
+			else
+				ba.raiseEventFromUI(this, eventName + "_receivead");
 		}
 
 		public boolean getReady() {

@@ -383,6 +383,8 @@ public LabelWrapper _twelve = null;
 public LabelWrapper _fourty = null;
 public AdViewWrapper _bannerad = null;
 public AdViewWrapper.InterstitialAdWrapper _interad = null;
+public int _bannerretries = 0;
+public int _interretries = 0;
 public starter _starter = null;
 public threed _threed = null;
 public tdpresend _tdpresend = null;
@@ -610,7 +612,10 @@ mostCurrent._tabledate.setBackground((android.graphics.drawable.Drawable)(_bd.ge
 return "";
 }
 public static String  _bannerad_failedtoreceivead(String _reason) throws Exception{
+mostCurrent._bannerretries = (int) (mostCurrent._bannerretries+1);
+if (mostCurrent._bannerretries<=3) { 
 mostCurrent._bannerad.LoadAd();
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("8851970","banner failed in main",0);
 return "";
 }
@@ -641,13 +646,18 @@ mostCurrent._twelve = new LabelWrapper();
 mostCurrent._fourty = new LabelWrapper();
 mostCurrent._bannerad = new AdViewWrapper();
 mostCurrent._interad = new AdViewWrapper.InterstitialAdWrapper();
+mostCurrent._bannerretries = (int) (0);
+mostCurrent._interretries = (int) (0);
 return "";
 }
 public static String  _interad_adclosed() throws Exception{
 return "";
 }
 public static String  _interad_failedtoreceivead(String _reason) throws Exception{
+mostCurrent._interretries = (int) (mostCurrent._interretries+1);
+if (mostCurrent._interretries<=3) { 
 mostCurrent._interad.LoadAd();
+ };
 anywheresoftware.b4a.keywords.Common.LogImpl("81048578","Interfailed in main",0);
 return "";
 }
@@ -724,6 +734,7 @@ if (_name.equals("inter")) {
 _inter = _unit;};
  }
 };
+if (mostCurrent._bannerad.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._bannerad.Initialize(mostCurrent.activityBA,"bannerad",_banner);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (mostCurrent._datapanel.getTop()+mostCurrent._datapanel.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3))),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._bannerad.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -741,6 +752,7 @@ mostCurrent._activity.AddView((android.view.View)(_precent.getObject()),anywhere
 mostCurrent._interad.Initialize(mostCurrent.activityBA,"interad",_inter);
 mostCurrent._bannerad.LoadAd();
 mostCurrent._interad.LoadAd();
+ };
 _refresh();
  break; }
 case 1: {
@@ -762,6 +774,9 @@ _ddata = _ddata.replace("\\r\\n","\n");
 // the table comes as one value per line; round-trip through a file to split it
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"tmp",_ddata);
 _lines = anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"tmp");
+while (_lines.getSize()<8) {
+_lines.Add((Object)("??"));
+}
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Color((int) (0xffffc0f1)).Size((int) (14)).Append(BA.ObjectToCharSequence("Money\n")).Color((int) (0xd0f7e500)).Size((int) (20)).Append(BA.ObjectToCharSequence(_lines.Get((int) (0)))).PopAll();
 mostCurrent._ninemoney.setText(BA.ObjectToCharSequence(_cs.getObject()));
@@ -909,8 +924,8 @@ _hr = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(an
 _mi = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _se = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetSecond(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _sb = new anywheresoftware.b4a.objects.CSBuilder();
-if ((double)(Double.parseDouble(_hr))>12) { 
-_hr = BA.NumberToString(Double.parseDouble(_hr)-12);
+if ((double)(Double.parseDouble(_hr))>=12) { 
+_hr = BA.NumberToString((Double.parseDouble(_hr)+11)%12+1);
 if (_hr.length()==1) { 
 _hr = "0"+_hr;};
 if (_mi.length()==1) { 
@@ -919,6 +934,7 @@ if (_se.length()==1) {
 _se = "0"+_se;};
 _sb.Initialize().Color((int) (0xffffc0f1)).Append(BA.ObjectToCharSequence("TIME: ")).Color((int) (0xd0f7e500)).Append(BA.ObjectToCharSequence(_hr+":"+_mi+" , "+_se)).Color(anywheresoftware.b4a.keywords.Common.Colors.White).Append(BA.ObjectToCharSequence("  PM")).PopAll();
  }else {
+_hr = BA.NumberToString((Double.parseDouble(_hr)+11)%12+1);
 if (_hr.length()==1) { 
 _hr = "0"+_hr;};
 if (_mi.length()==1) { 

@@ -21,6 +21,7 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -121,6 +123,10 @@ public class MainTest {
 		return new SimpleDateFormat(format).format(new Date());
 	}
 
+	private static long logged(String message) {
+		return ShadowLog.getLogs().stream().filter(l -> l.msg.equals(message)).count();
+	}
+
 	private static View labelStarting(main m, String start) {
 		for (View v : views(m.layout))
 			if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(start))
@@ -159,6 +165,24 @@ public class MainTest {
 		assertEquals(m._datapanel.getTop() + m._datapanel.getHeight() + Common.DipToCurrent(3), m._bannerad.getTop());
 		assertEquals(m._bannerad.getTop() + m._bannerad.getHeight() + Common.DipToCurrent(4), labelStarting(m, "\ud83c\udf81").getTop());
 		assertTrue(m._interad.getReady());
+		m._sett.setText("");
+		controller.pause().resume(); // sets the ads up again: no second banner or gift label
+		waitFor(() -> texts(m).contains("SET: 1,200.50"));
+		assertEquals(asList(1L, 1L), asList(views(m.layout).stream().filter(v -> v.getClass() == View.class).count(),
+				texts(m).stream().filter(t -> t.startsWith("\ud83c\udf81")).count()));
+	}
+
+	@Test
+	public void failingAdsAreLoadedAgainAtMostThreeTimes() {
+		AdViewWrapper.failure = "no fill";
+		try {
+			main m = start();
+			waitFor(() -> text(m._num).equals("05"));
+			assertEquals(asList(4L, 4L), asList(logged("banner failed in main"), logged("Interfailed in main")));
+			assertFalse(m._interad.getReady());
+		} finally {
+			AdViewWrapper.failure = null;
+		}
 	}
 
 	@Test
@@ -182,6 +206,8 @@ public class MainTest {
 	public void tableFillsEightFiguresInOrderAndEmptyAnswerShowsQuestionMarks() throws Exception {
 		main m = start();
 		waitFor(() -> figures(m).equals(figures("11", "22", "33", "44", "55", "66", "77", "88")));
+		server.run("UPDATE twoD SET data = '11\\r\\n22\\r\\n33'"); // a partly filled day
+		waitFor(() -> figures(m).equals(figures("11", "22", "33", "??", "??", "??", "??", "??")));
 		server.run("DELETE FROM twoD");
 		waitFor(() -> figures(m).equals(NO_FIGURES));
 	}
