@@ -28,10 +28,15 @@ public class AdViewWrapper extends ViewWrapper<View> {
 	}
 
 	public void LoadAd() {
+		load(ba, this, eventName);
+	}
+
+	/** Raises the failure at once while a test sets one, else the ad's arrival. */
+	private static void load(BA ba, Object sender, String eventName) {
 		if (failure != null)
-			ba.raiseEvent(this, eventName + "_failedtoreceivead", failure);
+			ba.raiseEvent(sender, eventName + "_failedtoreceivead", failure);
 		else
-			ba.raiseEventFromUI(this, eventName + "_receivead");
+			ba.raiseEventFromUI(sender, eventName + "_receivead");
 	}
 
 	public static class InterstitialAdWrapper {
@@ -46,10 +51,7 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
 		public void LoadAd() {
 			ready = failure == null;
-			if (failure != null)
-				ba.raiseEvent(this, eventName + "_failedtoreceivead", failure);
-			else
-				ba.raiseEventFromUI(this, eventName + "_receivead");
+			load(ba, this, eventName);
 		}
 
 		public boolean getReady() {
