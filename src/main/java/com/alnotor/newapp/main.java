@@ -679,7 +679,6 @@ String _unit = "";
 int _s = 0;
 LabelWrapper _precent = null;
 String _str = "";
-List _lst = null;
 List _list1 = null;
 String _ddata = "";
 List _lines = null;
@@ -688,7 +687,6 @@ if (_job.equals(_setloader)) {
 anywheresoftware.b4a.keywords.Common.LogImpl("8393219","In set",0);
 _p = new anywheresoftware.b4a.objects.collections.JSONParser();
 _p.Initialize(_job._getstring /*String*/ ());
-_result = new anywheresoftware.b4a.objects.collections.List();
 _result = _p.NextArray();
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.setObject((Map.MyMap)(_result.Get((int) (0))));
@@ -717,7 +715,6 @@ switch (BA.switchObjectToInt(_job._jobname /*String*/ ,_adloader,_twodecheck)) {
 case 0: {
 _p = new anywheresoftware.b4a.objects.collections.JSONParser();
 _p.Initialize(_job._getstring /*String*/ ());
-_result = new anywheresoftware.b4a.objects.collections.List();
 _result = _p.NextArray();
 {
 final int step28 = 1;
@@ -758,11 +755,8 @@ _refresh();
 case 1: {
 _str = _job._getstring /*String*/ ();
 if (_str.length()>5) { 
-_lst = new anywheresoftware.b4a.objects.collections.List();
-_lst.Initialize();
 _p = new anywheresoftware.b4a.objects.collections.JSONParser();
 _p.Initialize(_str);
-_list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1 = _p.NextArray();
 if (_list1.getSize()>0) { 
 _map1 = new anywheresoftware.b4a.objects.collections.Map();
@@ -924,7 +918,7 @@ _hr = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(an
 _mi = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _se = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetSecond(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _sb = new anywheresoftware.b4a.objects.CSBuilder();
-if ((double)(Double.parseDouble(_hr))>=12) { 
+if (Double.parseDouble(_hr)>=12) { 
 _hr = BA.NumberToString((Double.parseDouble(_hr)+11)%12+1);
 if (_hr.length()==1) { 
 _hr = "0"+_hr;};
